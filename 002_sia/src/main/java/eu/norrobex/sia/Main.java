@@ -1,7 +1,7 @@
 package eu.norrobex.sia;
 
 import eu.norrobex.sia.commands.Video;
-import eu.norrobex.sia.utils.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;

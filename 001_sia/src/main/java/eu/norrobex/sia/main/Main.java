@@ -1,7 +1,8 @@
 package eu.norrobex.sia.main;
 
 import eu.norrobex.sia.utils.Abstract;
-import eu.norrobex.sia.utils.Metrics;
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import eu.norrobex.sia.utils.Versions;
 
 import org.bukkit.Bukkit;
@@ -64,7 +65,7 @@ public class Main extends JavaPlugin {
         Bukkit.getConsoleSender().sendMessage("§2[§bSimpleInfluencersAlert§2] §aEnabling bStats...");
         Metrics metrics = new Metrics(this, pluginId);
         // The lambda reads origin each time the chart is collected.
-        metrics.addCustomChart(new Metrics.SimplePie("plugin_origin", () -> origin));
+        metrics.addCustomChart(new SimplePie("plugin_origin", () -> origin));
         Bukkit.getConsoleSender().sendMessage("§2[§bSimpleInfluencersAlert§2] §aBstats Enabled !");
     }
 

@@ -1,7 +1,7 @@
 package eu.norrobex.sia.main;
 
-import eu.norrobex.sia.V108.commands.Stream;
-import eu.norrobex.sia.V108.commands.Video;
+import eu.norrobex.sia.V117.commands.Stream;
+import eu.norrobex.sia.V117.commands.Video;
 import eu.norrobex.sia.utils.Abstract;
 
 import org.bukkit.Bukkit;

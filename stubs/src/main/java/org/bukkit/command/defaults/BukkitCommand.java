@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's API (no Bukkit API can be fetched here).
+package org.bukkit.command.defaults;
+
+import org.bukkit.command.Command;
+
+public abstract class BukkitCommand extends Command {
+    protected BukkitCommand(String name) {
+        super(name);
+    }
+}
