@@ -83,7 +83,7 @@ class MainTest {
         assertEquals(STOP, after(() -> plugin.setEnabled(false)));
 
         output = start("1.18.2");
-        assertEquals(PREFIX + "&4FATAL §cYour version 1.18is not supported. Please use a version between 1.8 to 1.17 "
+        assertEquals(PREFIX + "§4FATAL §cYour version 1.18is not supported. Please use a version between 1.8 to 1.17 "
                 + "or contact support.", output.get(output.size() - 1));
         assertEquals(singletonList(UNKNOWN), run("op:Alice /stream https://a.b"));
         assertEquals(STOP, after(() -> plugin.setEnabled(false)));

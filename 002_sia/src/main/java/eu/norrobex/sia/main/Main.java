@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
             }else if (gameVersion == 1.17) {
                 plugin = new PluginV1_17(this);
             } else {
-                Bukkit.getConsoleSender().sendMessage("§2[§bSimpleInfluencersAlert§2] &4FATAL §cYour version "+gameVersion+"is not supported. Please use a version between 1.8 to 1.17 or contact support.");
+                Bukkit.getConsoleSender().sendMessage("§2[§bSimpleInfluencersAlert§2] §4FATAL §cYour version "+gameVersion+"is not supported. Please use a version between 1.8 to 1.17 or contact support.");
                 return;
             }
         }
