@@ -31,7 +31,7 @@ public class Video extends BukkitCommand {
     }
 
     @Override
-    public boolean execute(CommandSender commandSender, String s, String[] args) {
+    public boolean execute(CommandSender commandSender, String commandLabel, String[] args) {
         if (commandSender instanceof Player) {
             // Null when no argument was given; it is still passed to the no-permission and usage
             // messages.

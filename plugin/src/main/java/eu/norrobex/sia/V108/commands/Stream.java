@@ -21,14 +21,14 @@ public class Stream extends BukkitCommand {
     public Stream(String name, Main plugin){
         super(name);
         this.plugin = plugin;
-        String s = this.plugin.getConfig().getString("stream.permission");
+        String permission = this.plugin.getConfig().getString("stream.permission");
         String desc = this.plugin.getConfig().getString("stream.description");
         String usage = this.plugin.getConfig().getString("stream.messages.command_usage");
         // Description and usage are formatted only once here, so later edits to these config keys
         // have no effect on an existing instance.
         this.description = Parser.parseMessage(desc, this.plugin.getConfig().getString("stream.command"),null, null);
         this.usageMessage = Parser.parseMessage(usage, this.plugin.getConfig().getString("stream.command"),null, null);
-        this.setPermission(s);
+        this.setPermission(permission);
         // An empty alias list registers the command under its name only.
         this.setAliases(new ArrayList<>());
 
@@ -63,20 +63,20 @@ public class Stream extends BukkitCommand {
                 // With url_check on, a link that fails Parser.isUrl produces no broadcast and no
                 // reply.
                 if (Parser.isUrl(link)) {
-                    List<?> l = this.plugin.getConfig().getList("stream.messages.broadcast");
+                    List<?> content = this.plugin.getConfig().getList("stream.messages.broadcast");
                     // Each broadcast template line is sent in order; every entry must be a string
                     // or the cast throws.
-                    for (int i = 0; i < l.size(); i++) {
-                        Bukkit.broadcastMessage(Parser.parseMessage((String) l.get(i),
+                    for (int i = 0; i < content.size(); i++) {
+                        Bukkit.broadcastMessage(Parser.parseMessage((String) content.get(i),
                                 this.plugin.getConfig().getString("stream.command"),
                                 player.getName(),
                                 link));
                     }
                 }
             } else {
-                List<?> l = this.plugin.getConfig().getList("stream.messages.broadcast");
-                for (int i = 0; i < l.size(); i++) {
-                    Bukkit.broadcastMessage(Parser.parseMessage((String) l.get(i),
+                List<?> content = this.plugin.getConfig().getList("stream.messages.broadcast");
+                for (int i = 0; i < content.size(); i++) {
+                    Bukkit.broadcastMessage(Parser.parseMessage((String) content.get(i),
                             this.plugin.getConfig().getString("stream.command"),
                             player.getName(),
                             link));

@@ -21,7 +21,7 @@ public class Video extends BukkitCommand {
     public Video(String name, Main plugin){
         super(name);
         this.plugin = plugin;
-        String s = this.plugin.getConfig().getString("videos.permission");
+        String permission = this.plugin.getConfig().getString("videos.permission");
         String desc = this.plugin.getConfig().getString("videos.description");
         String usage = this.plugin.getConfig().getString("videos.messages.command_usage");
         // Description and usage are formatted only once here, so later edits to these config keys
@@ -34,7 +34,7 @@ public class Video extends BukkitCommand {
                 this.plugin.getConfig().getString("videos.command"),
                 null,
                 null);
-        this.setPermission(s);
+        this.setPermission(permission);
         // An empty alias list registers the command under its name only.
         this.setAliases(new ArrayList<>());
 
@@ -69,20 +69,20 @@ public class Video extends BukkitCommand {
                 // With url_check on, a link that fails Parser.isUrl produces no broadcast and no
                 // reply to the sender.
                 if (Parser.isUrl(link)) {
-                    List<?> l = this.plugin.getConfig().getList("videos.messages.broadcast");
+                    List<?> content = this.plugin.getConfig().getList("videos.messages.broadcast");
                     // Each broadcast template line is sent in order; every entry must be a string
                     // or the cast throws.
-                    for (int i = 0; i < l.size(); i++) {
-                        Bukkit.broadcastMessage(Parser.parseMessage((String) l.get(i),
+                    for (int i = 0; i < content.size(); i++) {
+                        Bukkit.broadcastMessage(Parser.parseMessage((String) content.get(i),
                                 this.plugin.getConfig().getString("videos.command"),
                                 player.getName(),
                                 link));
                     }
                 }
             } else {
-                List<?> l = this.plugin.getConfig().getList("videos.messages.broadcast");
-                for (int i = 0; i < l.size(); i++) {
-                    Bukkit.broadcastMessage(Parser.parseMessage((String) l.get(i),
+                List<?> content = this.plugin.getConfig().getList("videos.messages.broadcast");
+                for (int i = 0; i < content.size(); i++) {
+                    Bukkit.broadcastMessage(Parser.parseMessage((String) content.get(i),
                             this.plugin.getConfig().getString("videos.command"),
                             player.getName(),
                             link));
