@@ -22,10 +22,8 @@ public class Video extends BukkitCommand {
         super(name);
         plugin = p;
         String permission = plugin.getConfig().getString("videos.permission");
-        String description = Parser.parseMessage(plugin.getConfig().getString("videos.description"), plugin.getConfig().getString("videos.command"), null, null);
-        String usage = Parser.parseMessage(plugin.getConfig().getString("videos.messages.command_usage"), plugin.getConfig().getString("videos.command"), null, null);
-        this.description = description;
-        usageMessage = usage;
+        this.description = Parser.parseMessage(plugin.getConfig().getString("videos.description"), plugin.getConfig().getString("videos.command"), null, null);
+        usageMessage = Parser.parseMessage(plugin.getConfig().getString("videos.messages.command_usage"), plugin.getConfig().getString("videos.command"), null, null);
         setPermission(permission);
         setAliases(new ArrayList<>());
     }

@@ -32,16 +32,14 @@ public class Video extends BukkitCommand {
         // only to a newly registered instance.
         final String permission = plugin.getConfig().getString("videos.permission");
         // There is no sender or argument yet, so the player and url slots are null.
-        final String description = Parser.parseMessage(plugin.getConfig().getString("videos.description"),
+        this.description = Parser.parseMessage(plugin.getConfig().getString("videos.description"),
                 plugin.getConfig().getString("videos.command"),
                 null,
                 null);
-        final String usage = Parser.parseMessage(plugin.getConfig().getString("videos.messages.command_usage"),
+        this.usageMessage = Parser.parseMessage(plugin.getConfig().getString("videos.messages.command_usage"),
                 plugin.getConfig().getString("videos.command"),
                 null,
                 null);
-        this.description = description;
-        this.usageMessage = usage;
         this.setPermission(permission);
         // Registered with no aliases.
         this.setAliases(new ArrayList<>());
